@@ -689,7 +689,6 @@ class Three_Wires_v1View extends EjsControl implements View {
 		answer5 = (JRadioButton) addElement(new ControlRadioButton(),"answer5")
 			.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 			.setProperty("parent","Table")
-			.setProperty("variable","true")
 			.setProperty("text",_simulation.translateString("View.answer5.text","|I3| > |I1| > |I2|"))
 			.setProperty("actionon","_model._method_for_answer5_actionon()")
 			.setProperty("font","Times New Roman,BOLD,20")
@@ -978,7 +977,6 @@ class Three_Wires_v1View extends EjsControl implements View {
 			.setProperty("text",_simulation.translateString("View.answer4.text","|I2| > |I3| > |I1|"))
 			.setProperty("font","Times New Roman,BOLD,20");
 		getElement("answer5")
-			.setProperty("variable","true")
 			.setProperty("text",_simulation.translateString("View.answer5.text","|I3| > |I1| > |I2|"))
 			.setProperty("font","Times New Roman,BOLD,20");
 		getElement("answer6")

@@ -1,13 +1,18 @@
 package EP.EP_chapter19.Three_Wires_v1;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Window;
+import java.awt.event.WindowEvent;
+import java.security.Permission;
 
 import javax.swing.JFrame;
+import javax.swing.JRadioButton;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
@@ -73,5 +78,151 @@ class Three_Wires_v1Test {
     assertEquals("Look for feedback here", view.Feedback.getText());
     assertEquals(GREY, view.Feedback.getBackground());
     assertEquals("Show Help", view.instructions.getText());
+  }
+
+  private JRadioButton answer(int number) {
+    return new JRadioButton[] {view.answer1, view.answer2, view.answer3, view.answer4, view.answer5, view.answer6}[number - 1];
+  }
+
+  private void assertNoVerdict() {
+    assertEquals("Look for feedback here", view.Feedback.getText());
+    assertEquals(GREY, view.Feedback.getBackground());
+  }
+
+  private void assertWiresColouredByTheirCurrents() {
+    assertEquals(colourOf(model.I1), view.wire1.color);
+    assertEquals(colourOf(model.I2), view.wire2.color);
+    assertEquals(colourOf(model.I3), view.wire3.color);
+  }
+
+  @Test
+  void getNewCurrentsShufflesAgainAndClearsTheVerdict() throws Exception {
+    start();
+    onEdt(() -> view.checkanswer.doClick());
+    String first = model.I1 + " " + model.I2 + " " + model.I3;
+    for (int press = 0; press < 50 && first.equals(model.I1 + " " + model.I2 + " " + model.I3); press++) {
+      onEdt(() -> view.newvalues.doClick());
+    }
+    assertFalse(first.equals(model.I1 + " " + model.I2 + " " + model.I3));
+    assertWiresColouredByTheirCurrents();
+    assertEquals(model.F2x, view.vector2.sizex);
+    assertNoVerdict();
+  }
+
+  @Test
+  void checkAnswerJudgesTheOneChosenRanking() throws Exception {
+    start();
+    int right = (int) model.scramble;
+    int wrong = right % 6 + 1;
+    onEdt(() -> answer(wrong).doClick());
+    assertEquals(wrong, model.answerchoice);
+    for (int number = 1; number <= 6; number++) {
+      assertEquals(number == wrong, answer(number).isSelected());
+    }
+    onEdt(() -> view.checkanswer.doClick());
+    assertEquals("Sorry - please try again.", view.Feedback.getText());
+    assertEquals(Color.RED, view.Feedback.getBackground());
+    onEdt(() -> answer(right).doClick());
+    onEdt(() -> view.checkanswer.doClick());
+    assertEquals("Correct!", view.Feedback.getText());
+    assertEquals(Color.GREEN, view.Feedback.getBackground());
+  }
+
+  @Test
+  void theShownChoiceIsTheJudgedOneAtStartAndAfterAReset() throws Exception {
+    start();
+    for (int run = 0; run < 2; run++) {
+      assertTrue(view.answer1.isSelected());
+      assertFalse(view.answer5.isSelected());
+      onEdt(() -> view.checkanswer.doClick());
+      assertEquals(model.scramble == 1 ? "Correct!" : "Sorry - please try again.", view.Feedback.getText());
+      onEdt(() -> view.reset.doClick());
+    }
+  }
+
+  @Test
+  void resetSimulationStartsOverWithANewShuffle() throws Exception {
+    start();
+    onEdt(() -> {
+      answer(4).doClick();
+      view.showlines.doClick();
+      view.movable.doClick();
+      view.checkanswer.doClick();
+      view.reset.doClick();
+    });
+    assertEquals(1, model.answerchoice);
+    assertTrue(view.answer1.isSelected());
+    assertTrue(model.movableflag);
+    assertTrue(view.movable.isSelected());
+    assertFalse(model.showlinesflag);
+    assertFalse(view.showlines.isSelected());
+    assertFalse(view.lineA.visible);
+    assertEquals(-2.0, model.x1);
+    assertEquals(Math.abs(model.I1) + Math.abs(model.I2) + Math.abs(model.I3), 600.0);
+    assertWiresColouredByTheirCurrents();
+    assertNoVerdict();
+  }
+
+  @Test
+  void showHelpOpensAndHidesTheHelpWindowAndItsCloseBoxHidesItToo() throws Exception {
+    start();
+    JFrame help = (JFrame) view.helpBox;
+    assertFalse(help.isVisible());
+    onEdt(() -> view.instructions.doClick());
+    assertTrue(help.isShowing());
+    assertEquals(new Dimension(700, 268), help.getSize());
+    assertEquals(11, help.getContentPane().getComponentCount()); // line1 to line9, line2a and line5a
+    assertEquals(view.line9, help.getContentPane().getComponent(10));
+    assertEquals("Hide Help", view.instructions.getText());
+    onEdt(() -> view.instructions.doClick());
+    assertFalse(help.isVisible());
+    assertEquals("Show Help", view.instructions.getText());
+    onEdt(() -> view.instructions.doClick());
+    onEdt(() -> help.dispatchEvent(new WindowEvent(help, WindowEvent.WINDOW_CLOSING)));
+    assertFalse(model.helpFlag);
+    assertFalse(help.isVisible());
+    assertEquals("Show Help", view.instructions.getText());
+  }
+
+  /** The program, watched for its exit hook. */
+  public static class ExitWatch extends Three_Wires_v1 {
+    boolean exited;
+
+    public ExitWatch() {
+      super(new String[0]);
+    }
+
+    @Override
+    public void _onExit() {
+      exited = true;
+      super._onExit();
+    }
+  }
+
+  @Test
+  @SuppressWarnings("removal")
+  void closingTheMainWindowRunsTheExitHookThenEndsTheProgram() throws Exception {
+    ExitWatch[] program = new ExitWatch[1];
+    onEdt(() -> program[0] = new ExitWatch());
+    JFrame window = (JFrame) program[0]._view.MainWindow;
+    int[] status = {-1}; // the exit status, or -2 if the program ended before its exit hook ran
+    System.setSecurityManager(new SecurityManager() {
+      @Override
+      public void checkPermission(Permission permission) {
+      }
+
+      @Override
+      public void checkExit(int code) {
+        status[0] = program[0].exited ? code : -2;
+        throw new SecurityException("exit " + code);
+      }
+    });
+    try {
+      onEdt(() -> assertThrows(SecurityException.class,
+          () -> window.dispatchEvent(new WindowEvent(window, WindowEvent.WINDOW_CLOSING))));
+    } finally {
+      System.setSecurityManager(null);
+    }
+    assertEquals(0, status[0]);
   }
 }

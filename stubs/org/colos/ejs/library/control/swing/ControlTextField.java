@@ -16,7 +16,10 @@ public class ControlTextField extends ControlSwingElement {
   @Override
   protected void set(String property, Object value) {
     switch (property) {
-      case "value": case "variable": field.setText(String.valueOf(value)); break;
+      case "value": case "variable":
+        field.setText(String.valueOf(value));
+        field.setCaretPosition(0); // a text longer than the field shows its start
+        break;
       case "editable": field.setEditable(toBoolean(value)); break;
       default: super.set(property, value);
     }
