@@ -8,6 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.security.Permission;
 
@@ -17,6 +19,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.opensourcephysics.display.PlottingPanel;
 import org.opensourcephysics.displayejs.InteractiveArrow;
 import org.opensourcephysics.displayejs.InteractiveParticle;
 
@@ -224,5 +227,67 @@ class Three_Wires_v1Test {
       System.setSecurityManager(null);
     }
     assertEquals(0, status[0]);
+  }
+
+  /** Drags with the mouse in the plotting panel from one world position to another. */
+  private void drag(double fromX, double fromY, double toX, double toY) throws Exception {
+    PlottingPanel panel = view.plottingPanel;
+    onEdt(() -> {
+      mouse(panel, MouseEvent.MOUSE_PRESSED, fromX, fromY);
+      mouse(panel, MouseEvent.MOUSE_DRAGGED, toX, toY);
+      mouse(panel, MouseEvent.MOUSE_RELEASED, toX, toY);
+    });
+  }
+
+  private static void mouse(PlottingPanel panel, int id, double x, double y) {
+    panel.dispatchEvent(new MouseEvent(panel, id, System.currentTimeMillis(), InputEvent.BUTTON1_DOWN_MASK,
+        (int) Math.round(panel.xToPix(x)), (int) Math.round(panel.yToPix(y)), 1, false, MouseEvent.BUTTON1));
+  }
+
+  @Test
+  void draggingAWireMovesItWithItsForcesArrowAndLabel() throws Exception {
+    start();
+    double startF1x = model.F1x;
+    drag(-2, -2, -1, -3);
+    assertEquals(-1, model.x1, 0.05);
+    assertEquals(-3, model.y1, 0.05);
+    assertTrue(model.F1x != startF1x);
+    double f1x = model.F1x;
+    double f3y = model.F3y;
+    model._constraints1();
+    assertEquals(f1x, model.F1x); // the forces are those of the new position
+    assertEquals(f3y, model.F3y);
+    assertArrowOn(view.wire1, view.vector1, model.F1x, model.F1y);
+    assertEquals(model.x1, view.wire1.x);
+    assertEquals(model.x1, view.label1.x);
+    assertEquals(model.y1, view.label1.y);
+  }
+
+  @Test
+  void uncheckingDraggableRestoresTheTriangleAndHoldsTheWiresUntilCheckedAgain() throws Exception {
+    start();
+    drag(2, -2, 3, 0);
+    onEdt(() -> view.movable.doClick());
+    assertFalse(model.movableflag);
+    assertEquals(2.0, model.x2);
+    assertEquals(-2.0, view.wire2.y);
+    drag(2, -2, 3, 0);
+    assertEquals(2.0, model.x2);
+    onEdt(() -> view.movable.doClick());
+    assertTrue(model.movableflag);
+    drag(2, -2, 3, 0);
+    assertEquals(3, model.x2, 0.05);
+  }
+
+  @Test
+  void showHelpfulLinesShowsAndHidesTheSixGuideLines() throws Exception {
+    start();
+    for (boolean shown : new boolean[] {true, false}) {
+      onEdt(() -> view.showlines.doClick());
+      assertEquals(shown, model.showlinesflag);
+      for (InteractiveArrow line : new InteractiveArrow[] {view.lineA, view.lineB, view.lineC, view.lineD, view.lineE, view.lineF}) {
+        assertEquals(shown, line.visible);
+      }
+    }
   }
 }
