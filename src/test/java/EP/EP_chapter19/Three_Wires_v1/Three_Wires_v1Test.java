@@ -6,14 +6,19 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.security.Permission;
+import java.util.function.Predicate;
 
+import javax.swing.JEditorPane;
 import javax.swing.JFrame;
+import javax.swing.JMenuItem;
 import javax.swing.JRadioButton;
 import javax.swing.SwingUtilities;
 
@@ -288,6 +293,46 @@ class Three_Wires_v1Test {
       for (InteractiveArrow line : new InteractiveArrow[] {view.lineA, view.lineB, view.lineC, view.lineD, view.lineE, view.lineF}) {
         assertEquals(shown, line.visible);
       }
+    }
+  }
+
+  /** A showing component of this type that passes the test, in any window. */
+  private static <T extends Component> T find(Class<T> type, Predicate<T> wanted) {
+    for (Window window : Window.getWindows()) {
+      T found = find(window, type, wanted);
+      if (found != null) {
+        return found;
+      }
+    }
+    throw new AssertionError("No " + type.getSimpleName() + " found");
+  }
+
+  private static <T extends Component> T find(Component component, Class<T> type, Predicate<T> wanted) {
+    if (type.isInstance(component) && component.isShowing() && wanted.test(type.cast(component))) {
+      return type.cast(component);
+    }
+    for (Component child : component instanceof Container ? ((Container) component).getComponents() : new Component[0]) {
+      T found = find(child, type, wanted);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+
+  @Test
+  void theDescriptionPagesOpenFromThePlotsMenu() throws Exception {
+    onEdt(() -> Three_Wires_v1.main(new String[0]));
+    PlottingPanel panel = find(PlottingPanel.class, any -> true);
+    for (String[] page : new String[][] {{"Magnetic Force - Three Wires", "click-and-drag"}, {"Activities", "un-check"}}) {
+      onEdt(() -> panel.dispatchEvent(new MouseEvent(panel, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
+          InputEvent.BUTTON3_DOWN_MASK, 100, 100, 1, true, MouseEvent.BUTTON3)));
+      JMenuItem entry = find(JMenuItem.class, item -> item.getText().equals(page[0]));
+      onEdt(entry::doClick);
+      JFrame window = find(JFrame.class, frame -> frame.getTitle().equals(page[0]));
+      JEditorPane text = find(window, JEditorPane.class, any -> true);
+      String shown = text.getDocument().getText(0, text.getDocument().getLength());
+      assertTrue(shown.contains(page[0]) && shown.contains(page[1]), shown);
     }
   }
 }
