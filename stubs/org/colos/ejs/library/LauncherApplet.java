@@ -12,9 +12,9 @@ import javax.swing.RootPaneContainer;
 /** An applet that runs a simulation, its main window's content shown inside the applet. */
 @SuppressWarnings("removal")
 public abstract class LauncherApplet extends JApplet {
-  protected AbstractModel _model;
-  protected Simulation _simulation;
-  protected View _view;
+  public AbstractModel _model;
+  public Simulation _simulation;
+  public View _view;
 
   /** The component to show inside the applet, or null when the windows open on their own. */
   public abstract Component _getMainComponent();

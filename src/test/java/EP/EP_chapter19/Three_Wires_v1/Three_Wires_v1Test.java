@@ -9,11 +9,14 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
+import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.security.Permission;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.Predicate;
 
 import javax.swing.JEditorPane;
@@ -22,6 +25,7 @@ import javax.swing.JMenuItem;
 import javax.swing.JRadioButton;
 import javax.swing.SwingUtilities;
 
+import applethost.AppletHost;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.opensourcephysics.display.PlottingPanel;
@@ -334,5 +338,74 @@ class Three_Wires_v1Test {
       String shown = text.getDocument().getText(0, text.getDocument().getLength());
       assertTrue(shown.contains(page[0]) && shown.contains(page[1]), shown);
     }
+  }
+
+  /** Starts the applet in its host, the way README says, and takes its model and view. */
+  private Three_Wires_v1Applet startApplet() throws Exception {
+    AppletHost.main(new String[] {Three_Wires_v1Applet.class.getName()});
+    Frame host = find(Frame.class, frame -> frame.getTitle().equals(Three_Wires_v1Applet.class.getName()));
+    Three_Wires_v1Applet applet = (Three_Wires_v1Applet) host.getComponent(0);
+    model = (Three_Wires_v1) applet._model;
+    view = model._view;
+    return applet;
+  }
+
+  @Test
+  void theAppletShowsTheViewInsideItsHostsFrameAndNoMainWindowOfItsOwn() throws Exception {
+    startApplet();
+    Frame host = find(Frame.class, frame -> frame.getTitle().equals(Three_Wires_v1Applet.class.getName()));
+    assertTrue(SwingUtilities.isDescendingFrom(view.newvalues, host) && view.newvalues.isShowing());
+    assertTrue(SwingUtilities.isDescendingFrom(view.plottingPanel, host) && view.plottingPanel.isShowing());
+    assertFalse(((JFrame) view.MainWindow).isShowing());
+    onEdt(() -> view.instructions.doClick());
+    assertTrue(view.helpBox.isShowing());
+    assertFalse(SwingUtilities.isDescendingFrom(view.helpBox, host));
+  }
+
+  @Test
+  void theAppletsResetStartsOver() throws Exception {
+    Three_Wires_v1Applet applet = startApplet();
+    int wrong = (int) model.scramble % 6 + 1;
+    onEdt(() -> {
+      answer(wrong).doClick();
+      view.checkanswer.doClick();
+      view.showlines.doClick();
+    });
+    onEdt(applet::_reset);
+    assertNoVerdict();
+    assertTrue(view.answer1.isSelected());
+    assertEquals(1, model.answerchoice);
+    assertFalse(model.showlinesflag);
+  }
+
+  @Test
+  void everyShuffleRanksTheCurrentsAsTheAnswerOfItsNumberSays() throws Exception {
+    start();
+    Set<Double> seen = new HashSet<>();
+    for (int draw = 0; draw < 300; draw++) {
+      model.scrambler();
+      seen.add(model.scramble);
+      String order = answer((int) model.scramble).getText().replaceAll("[^1-3]", "");
+      double[] size = {Math.abs(model.I1), Math.abs(model.I2), Math.abs(model.I3)};
+      assertTrue(size[order.charAt(0) - '1'] > size[order.charAt(1) - '1']
+          && size[order.charAt(1) - '1'] > size[order.charAt(2) - '1'], order + " for scramble " + model.scramble);
+    }
+    assertEquals(Set.of(1.0, 2.0, 3.0, 4.0, 5.0, 6.0), seen);
+  }
+
+  @Test
+  void likeCurrentsAttractUnlikeOnesRepelAndANoCurrentWireIsGrey() throws Exception {
+    start();
+    model.I1 = 300;
+    model.I2 = 200;
+    model.I3 = 0;
+    model._constraints1(); // the wires at the start triangle: wire 2 lies 4 to the right of wire 1
+    assertEquals(model.mu * 300 * 200 / 4, model.F1x, 1e-15);
+    assertEquals(-model.F1x, model.F2x);
+    assertEquals(0.0, model.F1y, 1e-15);
+    assertEquals(new Color(200, 200, 200), model.colorball3);
+    model.I2 = -200;
+    model._constraints1();
+    assertEquals(-model.mu * 300 * 200 / 4, model.F1x, 1e-15);
   }
 }
