@@ -6,7 +6,6 @@ import java.awt.Component;
 import java.awt.Frame;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
-import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -220,8 +219,7 @@ public abstract class EjsControl {
       if (argument == null) {
         target.getClass().getMethod(matcher.group(2)).invoke(target);
       } else {
-        Method method = target.getClass().getMethod(matcher.group(2), String.class);
-        method.invoke(target, argument);
+        target.getClass().getMethod(matcher.group(2), String.class).invoke(target, argument);
       }
     } catch (ReflectiveOperationException exception) {
       throw new IllegalStateException("Cannot run " + call, exception);
