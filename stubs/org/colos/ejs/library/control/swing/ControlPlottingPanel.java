@@ -14,6 +14,7 @@ import org.opensourcephysics.displayejs.InteractiveElement;
 
 /** A plotting panel with fixed scales that draws its children; the mouse drags its enabled particles. */
 public class ControlPlottingPanel extends ControlSwingElement {
+  private static final List<String> LIMITS = List.of("minimumX", "maximumX", "minimumY", "maximumY");
   private final PlottingPanel panel = new PlottingPanel();
   private final double[] limits = {-1, 1, -1, 1};
   private final List<ControlParticle> particles = new ArrayList<>();
@@ -50,17 +51,16 @@ public class ControlPlottingPanel extends ControlSwingElement {
   @Override
   protected void set(String property, Object value) {
     switch (property) {
-      case "minimumX": limits[0] = toDouble(value); break;
-      case "maximumX": limits[1] = toDouble(value); break;
-      case "minimumY": limits[2] = toDouble(value); break;
-      case "maximumY": limits[3] = toDouble(value); break;
+      case "minimumX": case "maximumX": case "minimumY": case "maximumY":
+        limits[LIMITS.indexOf(property)] = toDouble(value);
+        panel.setPreferredMinMax(limits[0], limits[1], limits[2], limits[3]);
+        break;
       case "square": panel.setSquareAspect(toBoolean(value)); break;
       case "title": panel.setTitle((String) value); break;
       case "titleX": panel.setXLabel((String) value); break;
       case "titleY": panel.setYLabel((String) value); break;
       default: super.set(property, value); // the scales are always fixed, the ticks always drawn
     }
-    panel.setPreferredMinMax(limits[0], limits[1], limits[2], limits[3]);
   }
 
   @Override
