@@ -464,9 +464,9 @@ public class Three_Wires_v1 extends AbstractModel {
     public void _initialization1() {
 
     scrambler();
-    // Relies on redness, greenness and blueness still holding their reset value of 220. Once
-    // _constraints1 has run, they hold wire 3's colour instead.
-    backColor = new Color(redness, greenness, blueness); // even background
+    // The grey of 220 is given here, not read from redness, greenness and blueness: once
+    // _constraints1 has run, they hold wire 3's colour.
+    backColor = new Color(220, 220, 220); // even background
     backgroundColor =  backColor; 
 
     }

@@ -363,7 +363,7 @@ class Three_Wires_v1Test {
   }
 
   @Test
-  void theAppletsResetStartsOver() throws Exception {
+  void theAppletsResetAndInitializeStartOver() throws Exception {
     Three_Wires_v1Applet applet = startApplet();
     int wrong = (int) model.scramble % 6 + 1;
     onEdt(() -> {
@@ -376,6 +376,10 @@ class Three_Wires_v1Test {
     assertTrue(view.answer1.isSelected());
     assertEquals(1, model.answerchoice);
     assertFalse(model.showlinesflag);
+    onEdt(applet::_initialize);
+    assertNoVerdict();
+    onEdt(() -> view.newvalues.doClick());
+    assertNoVerdict();
   }
 
   @Test
