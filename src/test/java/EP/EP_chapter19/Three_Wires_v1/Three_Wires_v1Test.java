@@ -32,7 +32,7 @@ import org.opensourcephysics.display.PlottingPanel;
 import org.opensourcephysics.displayejs.InteractiveArrow;
 import org.opensourcephysics.displayejs.InteractiveParticle;
 
-/** The program's jobs, each run through the program as its main joins it, in its real windows. */
+/** What a user does, each run through the program as its main joins it, in its real windows. */
 class Three_Wires_v1Test {
   private static final Color GREY = new Color(220, 220, 220);
 
