@@ -52,17 +52,17 @@ public class Three_Wires_v1Applet extends LauncherApplet {
 
 
   public void _reset() {
-    ((Three_Wires_v1) _model)._reset();
+    _model._reset();
 
   }
 
   public void _initialize() {
-    ((Three_Wires_v1) _model)._initialize();
+    _model._initialize();
   }
 
 
   public void stop() {
-    ((Three_Wires_v1) _model)._onExit();
+    _model._onExit();
   }
 
 }
